@@ -1,0 +1,85 @@
+package com.rentafen.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentafen.model.DataModel;
+import com.rentafen.prayerstimingqibladirection.sehariftartiming.R;
+
+import java.util.ArrayList;
+
+/**
+ * The list rows show each DataModel's dua title, Arabic text and transliteration.
+ */
+public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
+
+    Context context;
+    public static ArrayList<DataModel> mDummyList, mCitiesList;
+    public static ArrayList<Bitmap> bitmapArraynew;
+
+    public DataAdapter(Context context, ArrayList<DataModel> mCities) {
+
+        this.context = context;
+        // These fields are static, so they are shared by every DataAdapter. Creating a new adapter
+        // replaces the lists for all instances.
+        this.mCitiesList = mCities;
+        // mDummyList is a separate ArrayList filled with the current items. Later adds to or
+        // removals from mCitiesList do not change it.
+        mDummyList = new ArrayList<>();
+        mDummyList.addAll(mCitiesList);
+
+    }
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler, parent, false);
+        ViewHolder viewHolder = new ViewHolder(v);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        // Rows are bound from mCitiesList, not mDummyList.
+        holder.texdate.setText(mCitiesList.get(position).getDuaTitle());
+        holder.textseher.setText(mCitiesList.get(position).getDuaArabic());
+        holder.textiftar.setText(mCitiesList.get(position).getDuaTransliteration());
+
+
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return mCitiesList.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView engimg;
+        TextView texdate, textseher, textiftar,text1;
+        LinearLayout main_layout;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            texdate = itemView.findViewById(R.id.txt_1);
+            textseher = itemView.findViewById(R.id.txt_date);
+            textiftar = itemView.findViewById(R.id.txt_iftar);
+            main_layout = itemView.findViewById(R.id.main_layout);
+
+
+        }
+    }
+}
