@@ -533,7 +533,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
     public void getCategories() {
 
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("http://api.aladhan.com/")
+                .baseUrl(Constants.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         RamzanApi api = retrofit.create(RamzanApi.class);

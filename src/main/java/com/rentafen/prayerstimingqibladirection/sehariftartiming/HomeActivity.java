@@ -72,7 +72,6 @@ import com.rentafen.listener.SpanishPhrasesListener;
 import com.rentafen.listener.TimeApi;
 import com.rentafen.model.DuaModel;
 import com.rentafen.model.MainDatModel;
-import com.rentafen.sharedPreference.SharedPref;
 
 import java.io.IOException;
 import java.util.List;
@@ -770,7 +769,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
     public void getCategories() {
 
         Retrofit retrofitClient = new Retrofit.Builder()
-                .baseUrl("https://api.aladhan.com/")
+                .baseUrl(Constants.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

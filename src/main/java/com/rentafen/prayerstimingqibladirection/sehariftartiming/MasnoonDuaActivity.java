@@ -28,7 +28,6 @@ import com.rentafen.helper.ItemOffsetDecoration;
 import com.rentafen.listener.InterstitialAdListener;
 import com.rentafen.listener.SpanishPhrasesListener;
 import com.rentafen.model.DuaModel;
-import com.rentafen.sharedPreference.SharedPref;
 
 import java.util.ArrayList;
 import java.util.List;

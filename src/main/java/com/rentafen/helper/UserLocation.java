@@ -1,0 +1,7 @@
+package com.rentafen.helper;
+
+/**
+ * A place picked for the calendar; nothing fills it yet.
+ */
+public class UserLocation {
+}
