@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's geocoder: it answers every Geocoder the app creates with the address that AppHost
- * gave the device.
+ * The host's geocoder: every Geocoder the app creates finds the address that AppHost gave the
+ * device, for coordinates near it, and nothing elsewhere.
  */
 @Implements(Geocoder.class)
 public class DeviceGeocoder {
@@ -20,6 +20,12 @@ public class DeviceGeocoder {
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-        return new ArrayList<>(addresses);
+        List<Address> found = new ArrayList<>();
+        for (Address address : addresses) {
+            if (Math.abs(address.getLatitude() - latitude) < 0.5 && Math.abs(address.getLongitude() - longitude) < 0.5) {
+                found.add(address);
+            }
+        }
+        return found;
     }
 }
