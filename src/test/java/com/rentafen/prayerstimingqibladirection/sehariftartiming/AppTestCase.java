@@ -45,7 +45,7 @@ public abstract class AppTestCase {
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
+            controller.close();
         }
     }
 

@@ -110,6 +110,5 @@ public class DuaScreensTest extends AppTestCase {
 
         lastController().pause();
         assertFalse(shadowOf(sensors).hasListener(compass));
-        lastController().resume();
     }
 }
