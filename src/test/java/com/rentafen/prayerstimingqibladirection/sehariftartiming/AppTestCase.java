@@ -70,9 +70,4 @@ public abstract class AppTestCase {
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
-
-    static String startedClass(Activity activity) {
-        Intent intent = nextStarted(activity);
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
-    }
 }

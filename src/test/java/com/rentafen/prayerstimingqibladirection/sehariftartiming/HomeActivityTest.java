@@ -14,12 +14,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 public class HomeActivityTest extends AppTestCase {
 
@@ -131,12 +130,8 @@ public class HomeActivityTest extends AppTestCase {
             Intent started = nextStarted(home);
             assertEquals(sections[i].getName(), started.getComponent().getClassName());
         }
-        assertEquals(HomeActivity.mainHeadings[0], nextStartedTitle(home, R.id.ramzancalendar));
-    }
-
-    private static String nextStartedTitle(HomeActivity home, int tile) {
-        home.findViewById(tile).performClick();
-        return nextStarted(home).getStringExtra("title");
+        home.findViewById(R.id.ramzancalendar).performClick();
+        assertEquals(HomeActivity.mainHeadings[0], nextStarted(home).getStringExtra("title"));
     }
 
     @Test
@@ -180,33 +175,28 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals(Constants.marketLink2, nextStarted(home).getDataString());
     }
 
+    private static void chooseDaily(HomeActivity home, int option, int button) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(option);
+        dialog.getButton(button).performClick();
+        idleFor(0);
+    }
+
     @Test
     public void settingsDialogSavesDailyChoiceAndSchedulesOrCancelsTheAlarm() {
         HomeActivity home = launch(HomeActivity.class);
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-        NavigationView nav = home.findViewById(R.id.nav_view);
 
-        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(1);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleFor(0);
+        chooseDaily(home, 1, AlertDialog.BUTTON_POSITIVE);
         assertFalse(SharedPref.getInstance(home).getBooleanPref("is_daily", true));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
 
-        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(0);
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idleFor(0);
+        chooseDaily(home, 0, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
 
-        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(0);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleFor(0);
+        chooseDaily(home, 0, AlertDialog.BUTTON_POSITIVE);
         assertTrue(SharedPref.getInstance(home).getBooleanPref("is_daily", false));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
