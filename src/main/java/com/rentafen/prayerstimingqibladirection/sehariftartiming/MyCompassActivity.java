@@ -32,6 +32,8 @@ public class MyCompassActivity extends BaseActivity implements SensorEventListen
      * Bearing of the Kaaba in degrees clockwise from north.
      */
     double mQiblaDirection;
+    final float[] mRotationMatrix = new float[9];
+    final float[] mOrientation = new float[3];
 
     @Override
     protected int getLayoutResource() {
@@ -81,11 +83,9 @@ public class MyCompassActivity extends BaseActivity implements SensorEventListen
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        float[] rotationMatrix = new float[9];
-        float[] orientation = new float[3];
-        SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
-        SensorManager.getOrientation(rotationMatrix, orientation);
-        double azimuth = Math.toDegrees(orientation[0]);
+        SensorManager.getRotationMatrixFromVector(mRotationMatrix, event.values);
+        SensorManager.getOrientation(mRotationMatrix, mOrientation);
+        double azimuth = Math.toDegrees(mOrientation[0]);
         mNeedle.setRotation((float) (mQiblaDirection - azimuth));
     }
 

@@ -12,6 +12,13 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +43,15 @@ public final class AppHost {
         }
         Constants.apiBaseUrl = server.baseUrl();
         return Constants.apiBaseUrl;
+    }
+
+    /**
+     * Asks the replacement directly, as the app's Retrofit calls do, and reads the answer.
+     */
+    public static <T> T fetch(String path, Class<T> type) throws IOException {
+        try (Reader reader = new InputStreamReader(new URL(Constants.apiBaseUrl + path).openStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
+        }
     }
 
     public static void placeDevice(double latitude, double longitude, String city, String country) {

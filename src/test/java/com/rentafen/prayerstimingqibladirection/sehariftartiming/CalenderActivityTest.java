@@ -20,9 +20,6 @@ import com.rentafen.model.Ramzan;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,8 +50,7 @@ public class CalenderActivityTest extends AppTestCase {
         assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null));
         idleFor(100);
 
-        Ramzan expected = new Gson().fromJson(new InputStreamReader(new URL(Constants.apiBaseUrl + "v1/hijriCalendar?latitude="
-                + KARACHI_LAT + "&longitude=" + KARACHI_LNG + "&method=1&month=9&year=1446").openStream(), StandardCharsets.UTF_8), Ramzan.class);
+        Ramzan expected = AppHost.fetch("v1/hijriCalendar?latitude=" + KARACHI_LAT + "&longitude=" + KARACHI_LNG + "&method=1&month=9&year=1446", Ramzan.class);
         Ramzan.Datum first = expected.getData().get(0);
         assertEquals(expected.getData().size(), list.getAdapter().getItemCount());
         assertEquals("1", cell(list, 0, R.id.txt_1));

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.Gson;
 import com.rentafen.model.MainDatModel;
 
 import org.junit.Test;
@@ -37,9 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public class HomeActivityTest extends AppTestCase {
@@ -60,8 +56,7 @@ public class HomeActivityTest extends AppTestCase {
         HomeActivity home = launch(HomeActivity.class);
         assertTrue(AppHost.idleUntil(() -> text(home, R.id.tvSehrTime).length() > 0));
 
-        MainDatModel.Data expected = new Gson().fromJson(new InputStreamReader(new URL(Constants.apiBaseUrl
-                + "v1/timingsByCity?city=Karachi&country=Pakistan&method=1").openStream(), StandardCharsets.UTF_8), MainDatModel.class).getData();
+        MainDatModel.Data expected = AppHost.fetch("v1/timingsByCity?city=Karachi&country=Pakistan&method=1", MainDatModel.class).getData();
         assertEquals("Karachi", text(home, R.id.texcity));
         assertEquals("Karachi", Constants.City);
         assertEquals(expected.getTimings().getFajr(), text(home, R.id.tvSehrTime));
