@@ -22,14 +22,13 @@ import java.util.ArrayList;
 public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
     Context context;
-    public static ArrayList<DataModel> mDummyList, mCitiesList;
+    public ArrayList<DataModel> mDummyList, mCitiesList;
     public static ArrayList<Bitmap> bitmapArraynew;
 
     public DataAdapter(Context context, ArrayList<DataModel> mCities) {
 
         this.context = context;
-        // These fields are static, so they are shared by every DataAdapter. Creating a new adapter
-        // replaces the lists for all instances.
+        // Each adapter keeps its own lists, so a second adapter does not change the rows of the first.
         this.mCitiesList = mCities;
         // mDummyList is a separate ArrayList filled with the current items. Later adds to or
         // removals from mCitiesList do not change it.

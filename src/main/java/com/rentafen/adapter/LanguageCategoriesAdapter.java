@@ -17,6 +17,7 @@ import com.rentafen.prayerstimingqibladirection.sehariftartiming.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows one row per Ramzan.Datum: the row number, the Gregorian date, the sehri (Fajr) and iftar
@@ -24,10 +25,10 @@ import java.util.Date;
  */
 public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCategoriesAdapter.ViewHolder> {
     /**
-     * These lists are static, so a new adapter replaces the list seen by every instance.
+     * Each adapter keeps its own lists, so a new adapter does not replace the list of another.
      */
-    public static ArrayList<Ramzan.Datum> mCitiesList;
-    public static ArrayList<Ramzan.Datum> mDummyList;
+    public ArrayList<Ramzan.Datum> mCitiesList;
+    public ArrayList<Ramzan.Datum> mDummyList;
     public static ArrayList<Bitmap> bitmapArraynew;
     Context context;
 
@@ -118,8 +119,9 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
     }
 
     public String getCurrentDate() {
-        // Uses the device's time zone, so "today" follows the phone's clock.
-        String sdf = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        // Uses the device's time zone, so "today" follows the phone's clock. Latin digits match the
+        // API's dates under any locale.
+        String sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         return sdf;
     }
 

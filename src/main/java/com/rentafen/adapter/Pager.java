@@ -43,9 +43,9 @@ public class Pager extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position,
                             Object object) {
-        // Removes the same prebuilt view that instantiateItem added, so it can be added again when
-        // the page comes back.
-        container.removeView(views.get(position));
+        // Removes the view that instantiateItem added, so it can be added again when the page comes
+        // back. After a view leaves the list, position no longer indexes it.
+        container.removeView((View) object);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class DataModel {
 
 
     public String getDuaTransliteration() {
-        return englishTranslation;
+        return duaTransliteration;
     }
 
     public void setDuaTransliteration(String duaTransliteration) {

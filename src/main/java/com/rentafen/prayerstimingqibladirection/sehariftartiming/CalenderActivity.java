@@ -141,6 +141,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
             }
 
         }
+        progressBar = findViewById(R.id.progressBar);
         bannerContainer = findViewById(R.id.bannerContainer);
         if(Constants.mbanner){
         loadBannerAd();
@@ -544,9 +545,10 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
         progressdialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressdialog.show();
 
-        // This asks for Hijri month 9 of year 1446 at Constants.lat/log. It does not depend on the
-        // device date or on the coordinates from onLocationSet.
-        Call<Ramzan> commentModelCall =  api.getData(Constants.lat,Constants.log,"1","9","1446");
+        // This asks for Hijri month 9 of this year's Ramadan at Constants.lat/log, with the Hijri
+        // year taken from the device year as in getGeorgianDate. It does not depend on the
+        // coordinates from onLocationSet.
+        Call<Ramzan> commentModelCall =  api.getData(Constants.lat,Constants.log,"1","9",String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - (2021 - 1442)));
         commentModelCall.enqueue(new Callback<Ramzan>() {
 
             @Override
@@ -594,6 +596,15 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing while the list loads would leak with the window.
+        if (progressdialog != null) {
+            progressdialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void loadBannerAd() {

@@ -433,8 +433,9 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
     @Override
     public void okClick(String text1) {
-        // Both the entered text and the text field must be non-empty, or the empty-title toast is
-        // shown. A title DBManager already reports as existing gets no toast.
+        // The entered text is kept in the text field; an empty one gets the empty-title toast. A
+        // title DBManager already reports as existing gets no toast.
+        text = text1;
         if (!text1.equals("") && !text.equals("")) {
             exist = DBManager.getInstance(mContext).isAlreadyExist(text1);
             if (!exist) {
@@ -572,7 +573,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
     @Override
     protected void onDestroy() {
         try {
-            // Both objects are created only on some paths, so each is released only if present.
+            // These objects are created only on some paths, so each is released only if present.
             // Exceptions are logged so super.onDestroy always runs.
             if(textToSpeech != null) {
                 textToSpeech.shutdown();
@@ -580,6 +581,10 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
             if(mMediaPlayer != null){
                 mMediaPlayer.release();
+            }
+
+            if (googleApiClient != null) {
+                googleApiClient.disconnect();
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

@@ -286,6 +286,15 @@ public class MasnoonDuaDetails extends BaseActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Shuts the speech engine down so its service connection does not outlive the screen.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private void loadBannerAd() {
 
         adView = new AdView(this);

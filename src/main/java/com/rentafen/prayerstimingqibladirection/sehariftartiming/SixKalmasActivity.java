@@ -401,6 +401,10 @@ public class SixKalmasActivity extends AppCompatActivity {
 
     public void playAssetSound(Context context, String audioFile) {
         try {
+            // A player left from a finished or failed play is released before it is replaced.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             AssetFileDescriptor descriptor = context.getAssets().openFd(audioFile);
             // openFd returns a descriptor into the whole APK, so the start offset and length are
@@ -419,7 +423,7 @@ public class SixKalmasActivity extends AppCompatActivity {
             // stays false and the next tap tries to play again.
             isPlaying = true;
             // Completion only resets the flag and the controls. The finished player stays in
-            // mediaPlayer until stopMPlayer releases it.
+            // mediaPlayer until stopMPlayer or the next play releases it.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -463,6 +467,13 @@ public class SixKalmasActivity extends AppCompatActivity {
         // Runs after super, while the activity is finishing. The binding and its views are still
         // reachable then, so the UI reset in stopMPlayer still works.
         stopMPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops and releases the player however the screen goes, so audio ends with it.
+        stopMPlayer();
+        super.onDestroy();
     }
     private void loadBannerAd() {
        adView = new AdView(this);

@@ -69,6 +69,8 @@ public class TabFragment extends Fragment {
         texdate=(TextView)view.findViewById(R.id.txt_1);
         textseher = (TextView) view.findViewById(R.id.txt_date);
         textiftar = (TextView) view.findViewById(R.id.txt_iftar);
+        // zoomIn and zoomOut size the Arabic text.
+        textView = textseher;
 
         // Keys must match the caller's spelling exactly. A missing key gives null, which setText
         // shows as empty text.

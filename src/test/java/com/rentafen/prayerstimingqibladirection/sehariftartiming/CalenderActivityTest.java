@@ -1,9 +1,11 @@
 package com.rentafen.prayerstimingqibladirection.sehariftartiming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,11 +20,16 @@ import com.rentafen.adapter.LanguageCategoriesAdapter;
 import com.rentafen.model.Ramzan;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class CalenderActivityTest extends AppTestCase {
 
@@ -50,7 +57,8 @@ public class CalenderActivityTest extends AppTestCase {
         assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null));
         idleFor(100);
 
-        Ramzan expected = AppHost.fetch("v1/hijriCalendar?latitude=" + KARACHI_LAT + "&longitude=" + KARACHI_LNG + "&method=1&month=9&year=1446", Ramzan.class);
+        int hijriYear = Calendar.getInstance().get(Calendar.YEAR) - 579;
+        Ramzan expected = AppHost.fetch("v1/hijriCalendar?latitude=" + KARACHI_LAT + "&longitude=" + KARACHI_LNG + "&method=1&month=9&year=" + hijriYear, Ramzan.class);
         Ramzan.Datum first = expected.getData().get(0);
         assertEquals(expected.getData().size(), list.getAdapter().getItemCount());
         assertEquals("1", cell(list, 0, R.id.txt_1));
@@ -75,11 +83,28 @@ public class CalenderActivityTest extends AppTestCase {
     }
 
     @Test
+    public void leavingWhileLoadingClosesTheDialogAndTheLocationCallbackRuns() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Constants.apiBaseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            CalenderActivity calendar = launchCalendar("Karachi");
+            calendar.onLocationSet("Karachi", KARACHI_LAT, KARACHI_LNG);
+            assertEquals(View.GONE, calendar.findViewById(R.id.progressBar).getVisibility());
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            lastController().close();
+            assertFalse(loading.isShowing());
+        }
+        assertTrue(AppHost.idleUntil(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void todaysRowIsFoundAndHighlighted() {
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        Locale.setDefault(new Locale("fa"));
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         String day = "{\"timings\":{\"Fajr\":\"05:00 (PKT)\",\"Maghrib\":\"18:00 (PKT)\"},\"date\":{\"gregorian\":{\"date\":\"%s\"}}}";
         Ramzan month = new Gson().fromJson("{\"data\":[" + String.format(day, "01-01-2000") + "," + String.format(day, " " + today + " ") + "]}", Ramzan.class);
         LanguageCategoriesAdapter adapter = new LanguageCategoriesAdapter(ApplicationProvider.getApplicationContext(), new ArrayList<>(month.getData()));
+        new LanguageCategoriesAdapter(ApplicationProvider.getApplicationContext(), new ArrayList<>());
         assertEquals(1, adapter.getCurrentDatePosition());
 
         FrameLayout parent = new FrameLayout(ApplicationProvider.getApplicationContext());

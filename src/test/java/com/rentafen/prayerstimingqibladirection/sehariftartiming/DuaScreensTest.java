@@ -12,22 +12,27 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.batoulapps.adhan.Coordinates;
 import com.batoulapps.adhan.Qibla;
+import com.rentafen.adapter.DataAdapter;
+import com.rentafen.model.DataModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 
 public class DuaScreensTest extends AppTestCase {
@@ -78,16 +83,42 @@ public class DuaScreensTest extends AppTestCase {
     public void dailyDuasPageWithTheArrows() {
         ThirtyDaysDuaActivity screen = launch(ThirtyDaysDuaActivity.class);
         ViewPager pager = screen.findViewById(R.id.pager);
-        assertEquals(29, pager.getAdapter().getCount());
+        assertEquals(30, pager.getAdapter().getCount());
+        assertEquals(screen.mDuaList.size(), screen.mDuaListA.size());
         assertEquals(0, pager.getCurrentItem());
         assertEquals(screen.dataArray.get(0).getDuaTitle(), ((TextView) pager.getChildAt(0).findViewById(R.id.txt_1)).getText());
         assertEquals(screen.dataArray.get(0).getDuaArabic(), ((TextView) pager.getChildAt(0).findViewById(R.id.txt_date)).getText());
+        assertEquals(screen.dataArray.get(0).getEnglishTranslation(), ((TextView) pager.getChildAt(0).findViewById(R.id.txt_iftar)).getText());
+        float arabicSize = screen.home.textseher.getTextSize();
+        screen.home.zoomIn();
+        assertEquals(arabicSize + 2, screen.home.textseher.getTextSize(), 0.01);
 
         screen.findViewById(R.id.img_next).performClick();
         screen.findViewById(R.id.img_next).performClick();
         assertEquals(2, pager.getCurrentItem());
         screen.findViewById(R.id.img_prev).performClick();
         assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(29);
+        TabFragment lastDay = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if ("Ramadan Dua Day 30:".equals(((TabFragment) page).texdate.getText().toString())) {
+                lastDay = (TabFragment) page;
+            }
+        }
+        assertEquals(screen.mDuaListA.get(29), lastDay.textseher.getText().toString());
+    }
+
+    @Test
+    public void dayDuaRowsKeepTheirOwnListAndShowTheTransliteration() {
+        Context context = ApplicationProvider.getApplicationContext();
+        DataModel dua = new DataModel("Day 1", "Arabic", "Translation");
+        dua.setDuaTransliteration("Transliteration");
+        DataAdapter rows = new DataAdapter(context, new ArrayList<>(Collections.singletonList(dua)));
+        new DataAdapter(context, new ArrayList<>());
+        assertEquals(1, rows.getItemCount());
+        DataAdapter.ViewHolder row = rows.onCreateViewHolder(new FrameLayout(context), 0);
+        rows.onBindViewHolder(row, 0);
+        assertEquals("Transliteration", ((TextView) row.itemView.findViewById(R.id.txt_iftar)).getText().toString());
     }
 
     @Test

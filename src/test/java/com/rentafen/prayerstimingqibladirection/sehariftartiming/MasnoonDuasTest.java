@@ -1,10 +1,14 @@
 package com.rentafen.prayerstimingqibladirection.sehariftartiming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -67,5 +71,24 @@ public class MasnoonDuasTest extends AppTestCase {
         details.views.get(2).findViewById(R.id.eng_speaking_word).performClick();
         idleFor(0);
         assertEquals(details.categoriesList.get(2).getEnglishTranslation(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void aDuaPageTakenOutIsDetachedAndLeavingStopsTheSpeech() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MasnoonDuaDetails.class);
+        intent.putExtra("_id", 2);
+        MasnoonDuaDetails details = launch(MasnoonDuaDetails.class, intent);
+        CustomViewPager pager = details.findViewById(R.id.swipePager);
+        assertTrue(AppHost.idleUntil(() -> pager.getAdapter() != null));
+        View first = details.views.get(0);
+        View second = details.views.get(1);
+        details.views.remove(0);
+        pager.getAdapter().notifyDataSetChanged();
+        assertNull(first.getParent());
+        assertSame(pager, second.getParent());
+
+        TextToSpeech speech = details.textToSpeech;
+        lastController().close();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 }

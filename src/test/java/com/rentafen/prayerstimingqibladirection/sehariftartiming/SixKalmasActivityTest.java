@@ -3,12 +3,14 @@ package com.rentafen.prayerstimingqibladirection.sehariftartiming;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -78,5 +80,12 @@ public class SixKalmasActivityTest extends AppTestCase {
         idleFor(1100);
         assertEquals(R.drawable.ic_play, playImage(kalmas));
         assertEquals(3, played.size());
+
+        MediaPlayer finished = ReflectionHelpers.getField(kalmas, "mediaPlayer");
+        kalmas.findViewById(R.id.ivPlay).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
+        MediaPlayer playing = ReflectionHelpers.getField(kalmas, "mediaPlayer");
+        lastController().close();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 }
