@@ -76,12 +76,12 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
 
         MyViewHolder(View view) {
             super(view);
-            tvMonth = (TextView) view.findViewById(R.id.tvMonth);
-            tvDay = (TextView) view.findViewById(R.id.tvDay);
-            tvSehrTime = (TextView) view.findViewById(R.id.tvSehrTime);
-            tvAftaarTime = (TextView) view.findViewById(R.id.tvAftaarTime);
+            tvMonth = view.findViewById(R.id.tvMonth);
+            tvDay = view.findViewById(R.id.tvDay);
+            tvSehrTime = view.findViewById(R.id.tvSehrTime);
+            tvAftaarTime = view.findViewById(R.id.tvAftaarTime);
 
-            tvMonth = (TextView) view.findViewById(R.id.tvMonth);
+            tvMonth = view.findViewById(R.id.tvMonth);
 
         }
     }

@@ -85,8 +85,8 @@ public class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.MyViewHolder> {
 
         MyViewHolder(View view) {
             super(view);
-            os_text = (TextView) view.findViewById(R.id.itemText);
-            itemView = (RelativeLayout) view.findViewById(R.id.itemView);
+            os_text = view.findViewById(R.id.itemText);
+            itemView = view.findViewById(R.id.itemView);
         }
     }
 }

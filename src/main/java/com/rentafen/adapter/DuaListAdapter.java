@@ -84,8 +84,8 @@ public class DuaListAdapter extends RecyclerView.Adapter<DuaListAdapter.MyViewHo
 
         MyViewHolder(View view) {
             super(view);
-            os_text = (TextView) view.findViewById(R.id.itemText);
-            itemView = (RelativeLayout) view.findViewById(R.id.itemView);
+            os_text = view.findViewById(R.id.itemText);
+            itemView = view.findViewById(R.id.itemView);
         }
     }
 }

@@ -54,11 +54,11 @@ public class Pager extends PagerAdapter {
         // The view is reused, so its texts and click listener are set again on every
         // instantiation. addView throws IllegalStateException if the view still has a parent.
         View v = views.get(position);
-        TextView tvArabic = (TextView) v.findViewById(R.id.tvArabic);
-        TextView tvTransliteration = (TextView) v.findViewById(R.id.tvTransliteration);
-        TextView tvTranslationEnglish = (TextView) v.findViewById(R.id.tvTranslationEnglish);
-        TextView tvTranslationUrdu = (TextView) v.findViewById(R.id.tvTranslationUrdu);
-        ImageButton eng_speaking_word = (ImageButton) v.findViewById(R.id.eng_speaking_word);
+        TextView tvArabic = v.findViewById(R.id.tvArabic);
+        TextView tvTransliteration = v.findViewById(R.id.tvTransliteration);
+        TextView tvTranslationEnglish = v.findViewById(R.id.tvTranslationEnglish);
+        TextView tvTranslationUrdu = v.findViewById(R.id.tvTranslationUrdu);
+        ImageButton eng_speaking_word = v.findViewById(R.id.eng_speaking_word);
 
         tvArabic.setText(duaList.get(position).getDuaArabic());
         tvTransliteration.setText(duaList.get(position).getDuaTransliteration());
@@ -84,7 +84,7 @@ public class Pager extends PagerAdapter {
         // Lookup is by identity. A view still in the list keeps its index. A view removed from the
         // list gives POSITION_NONE, so notifyDataSetChanged drops its page.
         for (int i = 0; i < this.getCount(); i++) {
-            if (((View) object) == views.get(i)) {
+            if (object == views.get(i)) {
                 return i;
             }
         }

@@ -745,7 +745,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
         // A native ad is requested only when Constants.mnative is on. The template becomes visible
         // only after an ad actually loads.
         if(Constants.mnative){
-            template1 = (TemplateView)dialog.findViewById(R.id.my_template1);
+            template1 = dialog.findViewById(R.id.my_template1);
             AdLoader.Builder builder = new AdLoader.Builder(HomeActivity.this, getResources().getString(R.string.admob_native));
             AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -817,7 +817,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
     private void requestForSpecificPermission() {
         // The request is made only if fine location is not already granted, so no callback arrives
         // when it already is.
-        if (ActivityCompat.checkSelfPermission((Activity) mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
         }
     }

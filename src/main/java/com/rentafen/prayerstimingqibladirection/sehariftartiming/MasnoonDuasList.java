@@ -107,7 +107,7 @@ public class MasnoonDuasList extends BaseActivity implements View.OnClickListene
         // other listener.
         rvItems.setAdapter(new DuaListAdapter(mContext, categoriesList, this, this));
 
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
         // The banner is built only when Constants.mbanner is set, and bannerContainer must be
         // looked up before loadBannerAd uses it.
         if (Constants.mbanner) {

@@ -78,7 +78,7 @@ public class SehriAftarDuaActivity extends BaseActivity implements View.OnClickL
         }
 
         // bannerContainer must be assigned before loadBannerAd, because getAdSize reads its width.
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
         if (Constants.mbanner) {
             loadBannerAd();
         }

@@ -478,7 +478,7 @@ public class SixKalmasActivity extends AppCompatActivity {
     private void loadBannerAd() {
        adView = new AdView(this);
 
-       adView.setAdUnitId(getString(com.rentafen.prayerstimingqibladirection.sehariftartiming.R.string.admob_banner_id));
+       adView.setAdUnitId(getString(R.string.admob_banner_id));
         AdSize adSize = getAdSize();
        adView.setAdSize(adSize);
         Bundle extras = new Bundle();

@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         shimmer_view_container = findViewById(R.id.shimmer_view_container);
 
 
-        mProgressBar = (ProgressBar)findViewById(R.id.progress);
+        mProgressBar = findViewById(R.id.progress);
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // A minimum fetch interval of 0 makes every fetchAndActivate go to the server instead of
@@ -80,11 +80,11 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         // on the main thread, so it can only run after onCreate has returned.
         FetchConfigValue();
 
-        mLoading_layout=(RelativeLayout)findViewById(R.id.loading_layout);
-        mBottomLayout=(LinearLayout)findViewById(R.id.bottom_layout);
-        mMainNativeAd_layout=(LinearLayout)findViewById(R.id.main_nativead_layout);
-        mLoading_txtv=(TextView)findViewById(R.id.loading_text);
-        mNextButton_txtv=(TextView)findViewById(R.id.tv_app_name_label);
+        mLoading_layout=findViewById(R.id.loading_layout);
+        mBottomLayout=findViewById(R.id.bottom_layout);
+        mMainNativeAd_layout=findViewById(R.id.main_nativead_layout);
+        mLoading_txtv=findViewById(R.id.loading_text);
+        mNextButton_txtv=findViewById(R.id.tv_app_name_label);
 
         mContext=this;
 

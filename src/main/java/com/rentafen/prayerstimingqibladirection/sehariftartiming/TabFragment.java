@@ -66,9 +66,9 @@ public class TabFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.recycler, container, false);
 
-        texdate=(TextView)view.findViewById(R.id.txt_1);
-        textseher = (TextView) view.findViewById(R.id.txt_date);
-        textiftar = (TextView) view.findViewById(R.id.txt_iftar);
+        texdate=view.findViewById(R.id.txt_1);
+        textseher = view.findViewById(R.id.txt_date);
+        textiftar = view.findViewById(R.id.txt_iftar);
         // zoomIn and zoomOut size the Arabic text.
         textView = textseher;
 

@@ -111,9 +111,9 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
         }
 
 
-        imgPrev = (ImageView) findViewById(R.id.img_prev);
-        imgNext = (ImageView) findViewById(R.id.img_next);
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        imgPrev = findViewById(R.id.img_prev);
+        imgNext = findViewById(R.id.img_next);
+        bannerContainer = findViewById(R.id.bannerContainer);
         // The banner is created only when the shared flag allows it. Otherwise bannerContainer
         // stays empty.
         if (Constants.mbanner==true){
@@ -132,7 +132,7 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
 
         // The adapter reads dataArray, so the pager can only be created after the loop above has
         // filled it.
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         // The page jump applies only when both the current year and month equal these literals,
         // compared as strings. Both are formatted with Latin digits, so any locale can match.

@@ -62,7 +62,7 @@ public class ThreeAshraDuaActivity extends BaseActivity implements View.OnClickL
                 }
             });
         }
-        bannerContainer= (LinearLayout)findViewById(R.id.bannerContainer);
+        bannerContainer= findViewById(R.id.bannerContainer);
         // Flag comes from remote config and is stored by SplashActivity. False leaves the banner
         // container empty.
         if(Constants.mbanner){

@@ -62,7 +62,7 @@ public class TraweehActivity extends BaseActivity implements View.OnClickListene
                 }
             });
         }
-        bannerContainer= (LinearLayout)findViewById(R.id.bannerContainer);
+        bannerContainer= findViewById(R.id.bannerContainer);
         // Remote-config flag stored by SplashActivity. When false, no banner is requested.
         if(Constants.mbanner){
             loadBannerAd();
