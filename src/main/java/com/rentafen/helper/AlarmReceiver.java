@@ -29,7 +29,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context c, Intent i) {
         context = c;
-        mDBHelper = new DBHelper(c, "arabic.sqlite");
+        mDBHelper = new DBHelper(c, DBHelper.DBNAME);
         if (!LifecycleHandler.isAppRunning()){
             // Notification channels exist only from API 26. The channel must exist before notify,
             // or the notification is not shown on those versions. Creating it again with the same

@@ -647,7 +647,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
        // API 30+ uses the current window bounds, and only when the container width is still 0.
        // Older versions always use the display width.
-       if (Build.VERSION.SDK_INT >= 30) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 currentWindowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }else {
             displayMetrics=new DisplayMetrics();
@@ -655,12 +655,12 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
 
         }
-        if(Build.VERSION.SDK_INT >=30){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
 
            bounds = currentWindowMetrics.getBounds();
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             if (adWidthPixels == 0) {
                 adWidthPixels = bounds.width();

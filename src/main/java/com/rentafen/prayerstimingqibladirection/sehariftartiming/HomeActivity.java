@@ -295,7 +295,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             loadBannerAd();
         }
 
-        mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
+        mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref(SharedPref.IS_DAILY, true);
         // Cancelling first and then scheduling only when daily is on follows the same order as the
         // settings dialog's OK handler.
         Constants.cancelAlarm(mContext);
@@ -482,9 +482,9 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             public void okClick() {
                 // The preference is written and the alarm rescheduled only when the choice differs
                 // from the stored value. If it is unchanged, nothing is touched.
-                if (SharedPref.getInstance(mContext).getBooleanPref("is_daily", true) != mIsDailyAlarm){
+                if (SharedPref.getInstance(mContext).getBooleanPref(SharedPref.IS_DAILY, true) != mIsDailyAlarm){
 
-                    SharedPref.getInstance(mContext).savePref("is_daily", mIsDailyAlarm);
+                    SharedPref.getInstance(mContext).savePref(SharedPref.IS_DAILY, mIsDailyAlarm);
                     if (mIsDailyAlarm){
                         Constants.cancelAlarm(HomeActivity.this);
                         Constants.setWordOfTheDay(mContext);
@@ -500,7 +500,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             public void cancelClick() {
                 // Cancelling restores the stored value, so an unsaved choice does not carry over
                 // into the next dialog.
-                mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
+                mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref(SharedPref.IS_DAILY, true);
 
 
             }
@@ -610,7 +610,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
     @Override
     public void rateUsClick() {
-        SharedPref.getInstance(mContext).savePref("is_rateus_shown", true);
+        SharedPref.getInstance(mContext).savePref(SharedPref.IS_RATEUS_SHOWN, true);
         rateUs();
     }
 

@@ -67,7 +67,7 @@ public class MasnoonDuaActivity extends BaseActivity implements View.OnClickList
         Animation anim = AnimationUtils.loadAnimation( mContext, R.anim.fade );
         llDua.startAnimation(anim);
 
-        mDbHelper = new DBHelper(mContext, "dua_db.sqlite");
+        mDbHelper = new DBHelper(mContext, DBHelper.DUA_DB);
         categoriesList=mDbHelper.getAllDuaCategories();
 
 

@@ -79,7 +79,7 @@ public class MasnoonDuaDetails extends BaseActivity implements View.OnClickListe
         // shown.
         mCatId = dataIntent.getIntExtra("_id", 0);
         pos = dataIntent.getIntExtra("pos", 0);
-        mDbHelper = new DBHelper(mContext, "dua_db.sqlite");
+        mDbHelper = new DBHelper(mContext, DBHelper.DUA_DB);
         categoriesList = mDbHelper.getDuaListById(String.valueOf(mCatId));
 
         // Starts the engine early with empty text so it is ready by the first tap; onInit speaks

@@ -77,7 +77,7 @@ public class MasnoonDuasList extends BaseActivity implements View.OnClickListene
         // llDua is a bound view, so view binding must already have run before initData.
         llDua.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fade));
 
-        mDbHelper = new DBHelper(mContext, "dua_db.sqlite");
+        mDbHelper = new DBHelper(mContext, DBHelper.DUA_DB);
         // initViews hands this list to the adapter, so it has to be loaded before initViews runs,
         // or the adapter gets the empty initial list.
         categoriesList = mDbHelper.getDuaListById(String.valueOf(catId));
@@ -173,7 +173,7 @@ public class MasnoonDuasList extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void selectedItem(int position, List<DuaModel> modelList) {
-        mDbHelper = new DBHelper(mContext, "dua_db.sqlite");
+        mDbHelper = new DBHelper(mContext, DBHelper.DUA_DB);
         Intent List = new Intent(mContext, MasnoonDuaDetails.class);
         List.putExtra("_id", catId);
         List.putExtra("pos", position);

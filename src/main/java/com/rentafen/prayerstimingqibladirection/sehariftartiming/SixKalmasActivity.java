@@ -500,7 +500,7 @@ public class SixKalmasActivity extends AppCompatActivity {
         WindowMetrics windowMetrics;
         // API 30 and above use WindowMetrics. Older versions fall back to the default display's
         // DisplayMetrics. Exactly one of the two is non-null after this block.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
             outMetrics = null;
         } else {
@@ -512,14 +512,14 @@ public class SixKalmasActivity extends AppCompatActivity {
         // Calculate the width of the ad in pixels.
         float adWidthPixels;
         Rect bounds = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
         // On API 30 and above, the container's laid-out width wins and is used whenever it is
         // non-zero.
         adWidthPixels = bannerContainer.getWidth();
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // If the ad hasn't been laid out, default to the full window width
             if (adWidthPixels == 0) {
                 adWidthPixels = bounds.width();

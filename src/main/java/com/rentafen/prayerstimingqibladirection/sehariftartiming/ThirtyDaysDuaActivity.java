@@ -217,20 +217,20 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
         // Before API 30 there is no WindowMetrics, so the older display-metrics path is used
         // instead. The same version test is repeated below to choose which of the two objects to
         // read.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         } else {
             displayMetrics = new DisplayMetrics();
             this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
         // Because this runs before layout, the container usually reports 0 here.
         float adWidthPixels = bannerContainer.getWidth();
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // If bannerView has not been laid out, default to the full screen width.
             if (adWidthPixels == 0) {
