@@ -58,7 +58,7 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
         this.holder = holder;
 
         // The day label is 1-based, so position 0 shows "1" and position 29 shows "30".
-        holder.tvDay.setText(""+String.valueOf(position+1));
+        holder.tvDay.setText(String.valueOf(position+1));
         holder.tvSehrTime.setText((itemData.getSehrTime()));
         holder.tvAftaarTime.setText((itemData.getAftaarTime()));
         holder.tvMonth.setText((itemData.getMonthG()));
@@ -80,8 +80,6 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
             tvDay = view.findViewById(R.id.tvDay);
             tvSehrTime = view.findViewById(R.id.tvSehrTime);
             tvAftaarTime = view.findViewById(R.id.tvAftaarTime);
-
-            tvMonth = view.findViewById(R.id.tvMonth);
 
         }
     }

@@ -65,8 +65,7 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
 
         // inflate the item Layout
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_layout, parent, false);
-        ViewHolder vh = new ViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new ViewHolder(v); // pass the view to View Holder
     }
 
     @Override
@@ -121,8 +120,7 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
     public String getCurrentDate() {
         // Uses the device's time zone, so "today" follows the phone's clock. Latin digits match the
         // API's dates under any locale.
-        String sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
-        return sdf;
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
     }
 
 }

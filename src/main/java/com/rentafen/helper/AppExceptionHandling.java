@@ -83,9 +83,7 @@ public class AppExceptionHandling {
         // Index 0 is ON and 1 is OFF. The initial check follows isAlarmOn, and optionSelect
         // receives the same index.
         String[] animals = {"ON", "OFF"};
-        int checkedItem;
-
-        checkedItem = isAlarmOn ? 0 : 1;
+        int checkedItem = isAlarmOn ? 0 : 1;
 
         // This stays set on the shared builder, so a later showAlertDialog from this instance is
         // also not cancelable with back or an outside tap.

@@ -105,8 +105,7 @@ public class DBHelper extends SQLiteAssetHelper {
         SQLiteDatabase db = getReadableDatabase();
         // Stays "" when no row has this _id, so the caller gets an empty string rather than null.
         String meaning = "";
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("words");
 
         Cursor c = qb.query(
@@ -154,8 +153,7 @@ public class DBHelper extends SQLiteAssetHelper {
         SQLiteDatabase db = getReadableDatabase();
         // Stays null when the id has no row.
         TensesDetailModel model = null;
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("words");
 
         Cursor c = qb.query(
@@ -189,8 +187,7 @@ public class DBHelper extends SQLiteAssetHelper {
     public List<DuaModel> getAllDuaCategories() throws SQLException {
         // Setup
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("Categories");
 
         // No sort order is given, so categories come back in SQLite's scan order.
@@ -234,8 +231,7 @@ public class DBHelper extends SQLiteAssetHelper {
     public List<CalenderModel> getCalenderData() throws SQLException {
         // Setup
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("cities_info");
 
         // No sort order is given, so cities come back in SQLite's scan order.
@@ -285,8 +281,7 @@ public class DBHelper extends SQLiteAssetHelper {
         SQLiteDatabase db = getReadableDatabase();
         // Stays null when no dua has this cat_id.
         DuaModel model = null;
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("Dua");
 
         // cat_id is selected for the filter only and is never read into the model.
@@ -329,8 +324,7 @@ public class DBHelper extends SQLiteAssetHelper {
     public List<DuaModel> getDuaListById(String id) throws SQLException {
         // Setup
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("Dua");
 
         ArrayList<DuaModel> arrayList;
@@ -467,8 +461,7 @@ public class DBHelper extends SQLiteAssetHelper {
     public ArrayList<TensesDetailModel> getDetailBySubCategory(String cat_name, String subCategory) throws SQLException {
         // Setup
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         // ArrayList to hold ALL of our data
         ArrayList<TensesDetailModel> arrayList = new ArrayList<>();
         qb.setTables("English_Categories");
@@ -526,8 +519,7 @@ public class DBHelper extends SQLiteAssetHelper {
     public ArrayList<TensesDetailModel> getConversations(String cat_name, String subCategory) throws SQLException {
         // Setup
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb;
-        qb = new SQLiteQueryBuilder();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         // ArrayList to hold ALL of our data
         ArrayList<TensesDetailModel> arrayList = new ArrayList<>();
         qb.setTables("English_Categories");

@@ -16,7 +16,6 @@ public class AlarmNotification extends Activity {
         // Opens the splash screen flagged FROM_NOTIF only when this check passes; either way, this
         // untitled activity finishes at once.
         if (LifecycleHandler.isAppRunningNotif(this)) {
-            getIntent().getIntExtra("type", 0);
             Intent intent = new Intent(AlarmNotification.this, SplashActivity.class);
             intent.putExtra("FROM_NOTIF", true);
             startActivity(intent);

@@ -516,10 +516,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
         String month = getMonth(gc.get(Calendar.MONTH) - 1);
 
 
-        String time = prayerTimes.get(0) + "_" + prayerTimes.get(5) + "_" + month;
-
-
-        return time;
+        return prayerTimes.get(0) + "_" + prayerTimes.get(5) + "_" + month;
     }
 
     public String getMonth(int month) {
@@ -562,12 +559,9 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
                 // Retrofit gives a null body for unsuccessful responses. In that case the list
                 // stays empty and no message is shown.
                 if(response.body()!=null){
-                    Ramzan  ramzan ;
-                    ramzan = response.body();
-                    datum=ramzan.getData();
-                    GridLayoutManager m= new GridLayoutManager(CalenderActivity.this,1);
+                    datum=response.body().getData();
 
-                    recycler.setLayoutManager(m);
+                    recycler.setLayoutManager(new GridLayoutManager(CalenderActivity.this,1));
 
                     // The adapter gets its own copy of datum.
                     languageCategoriesAdapter=new LanguageCategoriesAdapter(  CalenderActivity.this,new ArrayList<>(datum));

@@ -706,7 +706,6 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override

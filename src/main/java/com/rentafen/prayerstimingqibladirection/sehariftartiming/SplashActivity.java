@@ -206,12 +206,8 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
-                        // The Boolean result is not used. Values are read below whether or not the
-                        // fetch succeeded, so a failed fetch falls back to the currently active
-                        // config.
-                        if (task.isSuccessful()) {
-                            task.getResult();
-                        }
+                        // Values are read below whether or not the fetch succeeded, so a failed
+                        // fetch falls back to the currently active config.
 
                         mAdValue = mFirebaseRemoteConfig.getLong("InterstitialMuslim");
                         boolean mban= mFirebaseRemoteConfig.getBoolean("BannerMuslim");

@@ -40,8 +40,7 @@ public class TabFragment extends Fragment {
      * Sets no arguments, while onCreateView calls getArguments() without a null check.
      */
     public static TabFragment getInstance() {
-        TabFragment tabFragment = new TabFragment();
-        return tabFragment;
+        return new TabFragment();
     }
 
     /**

@@ -182,7 +182,6 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        v.getId();
 
     }
 
@@ -453,9 +452,7 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
      */
     public String getCurrentDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-        Date date = new Date();
-        String dt = sdf.format(date);
-        return dt;
+        return sdf.format(new Date());
     }
     /**
      * Each of these getters calls new Date() on its own. Year, month and day come from separate
@@ -465,25 +462,19 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
         // Always two digits, zero-padded, so "05" and not "5". The parseInt in initViews relies on
         // this being purely numeric.
         SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.getDefault());
-        Date date = new Date();
-        String dt = sdf.format(date);
-        return dt;
+        return sdf.format(new Date());
     }
     public String getCurrentMonth() {
         // Always two digits, zero-padded, so the comparison in initViews must use the padded form,
         // as in "03".
         SimpleDateFormat sdf = new SimpleDateFormat("MM",Locale.US);
-        Date date = new Date();
-        String dt = sdf.format(date);
-        return dt;
+        return sdf.format(new Date());
     }
     /**
      * Four-digit year, compared as a string in initViews.
      */
     public String getCurrentYear() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy",Locale.US);
-        Date date = new Date();
-        String year = sdf.format(date);
-        return year;
+        return sdf.format(new Date());
     }
 }
