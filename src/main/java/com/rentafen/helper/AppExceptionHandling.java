@@ -82,13 +82,13 @@ public class AppExceptionHandling {
 
         // Index 0 is ON and 1 is OFF. The initial check follows isAlarmOn, and optionSelect
         // receives the same index.
-        String[] animals = {"ON", "OFF"};
+        String[] options = {"ON", "OFF"};
         int checkedItem = isAlarmOn ? 0 : 1;
 
         // This stays set on the shared builder, so a later showAlertDialog from this instance is
         // also not cancelable with back or an outside tap.
         builder.setCancelable(false);
-        builder.setSingleChoiceItems(animals, checkedItem, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(options, checkedItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if(optionClickListener != null)

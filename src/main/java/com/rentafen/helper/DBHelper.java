@@ -214,8 +214,8 @@ public class DBHelper extends SQLiteAssetHelper {
                 // Read the data, and place it in our ArrayList
                 int id = Integer.parseInt(c.getString(c.getColumnIndex(FLD_CATEGORY_ID)));
                 String name = c.getString(c.getColumnIndex(FLD_CATEGORY_NAME));
-                DuaModel spanishDataModel = new DuaModel(id, name);
-                arrayList.add(spanishDataModel);
+                DuaModel model = new DuaModel(id, name);
+                arrayList.add(model);
             } while (c.moveToNext());
         }
         c.close();
@@ -262,8 +262,8 @@ public class DBHelper extends SQLiteAssetHelper {
                 String city = c.getString(c.getColumnIndex(FLD_CITY));
                 String lat = c.getString(c.getColumnIndex(FLD_LAT));
                 String lng = c.getString(c.getColumnIndex(FLD_LNG));
-                CalenderModel spanishDataModel = new CalenderModel(id, city, Double.parseDouble(lat), Double.parseDouble(lng));
-                arrayList.add(spanishDataModel);
+                CalenderModel model = new CalenderModel(id, city, Double.parseDouble(lat), Double.parseDouble(lng));
+                arrayList.add(model);
             } while (c.moveToNext());
         }
         c.close();
@@ -494,16 +494,16 @@ public class DBHelper extends SQLiteAssetHelper {
                 } else {
                     english = c.getString(c.getColumnIndex(FLD_ENG_WORD));
                     urdu = c.getString(c.getColumnIndex(FLD_URDU_WORD));
-                    TensesDetailModel spanishDataModel = new TensesDetailModel(english, urdu, subCategory);
-                    arrayList.add(spanishDataModel);
+                    TensesDetailModel model = new TensesDetailModel(english, urdu, subCategory);
+                    arrayList.add(model);
                 }
 
             } while (c.moveToNext());
             // The joined entry is added once, after the last row. Because this sits inside the
             // moveToFirst branch, zero rows still give an empty list.
             if (subCategory.contains("Definition") || subCategory.contains("Function or Job")) {
-                TensesDetailModel spanishDataModel = new TensesDetailModel(english, urdu, subCategory);
-                arrayList.add(spanishDataModel);
+                TensesDetailModel model = new TensesDetailModel(english, urdu, subCategory);
+                arrayList.add(model);
             }
         }
         c.close();
@@ -544,8 +544,8 @@ public class DBHelper extends SQLiteAssetHelper {
                 urdu = c.getString(c.getColumnIndex(FLD_URDU_WORD));
                 String gender = c.getString(c.getColumnIndex(FLD_GENDER));
                 String alignment = c.getString(c.getColumnIndex(FLD_ALIGNMENT));
-                TensesDetailModel spanishDataModel = new TensesDetailModel(english, urdu, subCategory, gender, alignment);
-                arrayList.add(spanishDataModel);
+                TensesDetailModel model = new TensesDetailModel(english, urdu, subCategory, gender, alignment);
+                arrayList.add(model);
 
             } while (c.moveToNext());
 

@@ -20,7 +20,7 @@ public class DBManager {
 
     private final Context context;
     private SQLiteDatabase db;
-    private static DatabaseHelper DBHelper;
+    private static DatabaseHelper databaseHelper;
     private static DBManager manager = null;
 
     private static final String DATABASE_NAME = "notes_db";
@@ -52,7 +52,7 @@ public class DBManager {
      */
     private DBManager(Context c) {
         context = c;
-        DBHelper = new DatabaseHelper(context);
+        databaseHelper = new DatabaseHelper(context);
     }
 
     /**
@@ -62,7 +62,7 @@ public class DBManager {
     public static DBManager getInstance(Context context) {
         if (manager == null) {
             manager = new DBManager(context);
-            manager.db = DBHelper.getWritableDatabase();
+            manager.db = databaseHelper.getWritableDatabase();
         }
         return manager;
     }
@@ -73,13 +73,13 @@ public class DBManager {
 
 
     // true if a record with the given title already exists
-    public boolean isAlreadyExist(String dir) {
+    public boolean isAlreadyExist(String title) {
         // The NOCASE collation on title makes "Fajr" and "fajr" count as the same title.
         String query = "title=?";
-        String[] selctionarg = new String[]{dir};
+        String[] selectionArgs = new String[]{title};
         String columns[] = {FLD_TITLE};
         boolean flag = false;
-        Cursor cursor = db.query(TBL_RECORDS, columns, query, selctionarg, null, null, null);
+        Cursor cursor = db.query(TBL_RECORDS, columns, query, selectionArgs, null, null, null);
         if (cursor != null) {
             flag = cursor.moveToFirst();
             cursor.close();
@@ -104,7 +104,7 @@ public class DBManager {
      *
      * @throws SQLException
      */
-    public ArrayList<RecordModel> getAllDuasCategories() throws SQLException {
+    public ArrayList<RecordModel> getAllRecords() throws SQLException {
         // Setup
         Cursor c = db.query(
                 TBL_RECORDS,                                    // The table to query
