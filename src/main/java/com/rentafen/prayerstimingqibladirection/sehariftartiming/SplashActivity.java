@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
      * reposts with whatever value it has reached.
      */
     private long mTimePassed=2000;
-    private int mAdFailCount=0,appCpunt=0;
+    private int mAdFailCount=0,appCount=0;
     private boolean mShowAd=true,mFromNotification=false,mAdInitialize=false,activityClosed=false;
     private final Handler handler = new Handler();
     private ShimmerFrameLayout shimmer_view_container;
@@ -96,9 +96,9 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         Handler handler = new Handler();
         // Counts progress from 0 to 150 in 50 ms steps, about 7.5 s in all. View updates are
         // posted to the main thread because views must not be touched from this worker thread.
-        Thread asyncTask = new Thread(() -> {
-            while (progressStatus2<150) {
-                progressStatus2 += 1;
+        Thread progressThread = new Thread(() -> {
+            while (progressStatus<150) {
+                progressStatus += 1;
 
                 try {
                     Thread.sleep(50);
@@ -107,12 +107,12 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
                 }
 
                 handler.post(() -> {
-                    mProgressBar.setProgress(progressStatus2);
+                    mProgressBar.setProgress(progressStatus);
                 });
             }
         });
 
-        asyncTask.start();
+        progressThread.start();
 
         // The flag records that the user chose to leave. adClosed and AdFailed only navigate when
         // it is set.
@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         });
     }
 
-    private int progressStatus2 = 0;
+    private int progressStatus = 0;
 
     @Override
     public void onBackPressed() {
