@@ -49,9 +49,9 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Rows are bound from mCitiesList, not mDummyList.
-        holder.texdate.setText(mCitiesList.get(position).getDuaTitle());
-        holder.textseher.setText(mCitiesList.get(position).getDuaArabic());
-        holder.textiftar.setText(mCitiesList.get(position).getDuaTransliteration());
+        holder.textTitle.setText(mCitiesList.get(position).getDuaTitle());
+        holder.textArabic.setText(mCitiesList.get(position).getDuaArabic());
+        holder.textTransliteration.setText(mCitiesList.get(position).getDuaTransliteration());
 
 
     }
@@ -66,15 +66,15 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         ImageView engimg;
-        TextView texdate, textseher, textiftar,text1;
+        TextView textTitle, textArabic, textTransliteration,text1;
         LinearLayout main_layout;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            texdate = itemView.findViewById(R.id.txt_1);
-            textseher = itemView.findViewById(R.id.txt_date);
-            textiftar = itemView.findViewById(R.id.txt_iftar);
+            textTitle = itemView.findViewById(R.id.txt_1);
+            textArabic = itemView.findViewById(R.id.txt_date);
+            textTransliteration = itemView.findViewById(R.id.txt_iftar);
             main_layout = itemView.findViewById(R.id.main_layout);
 
 

@@ -114,7 +114,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
     @Override
     protected void initViews(Bundle bundle) {
-        // The recycler lookup and getCategories are inside this null check, so without a toolbar
+        // The recycler lookup and getRamadanCalendar are inside this null check, so without a toolbar
         // the Retrofit list is never loaded.
         if (mToolbar != null) {
 
@@ -132,7 +132,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
             recycler = findViewById(R.id.recycler);
             recycler.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
-            getCategories();
+            getRamadanCalendar();
             // This overwrites the intent title set just above. An empty Constants.City falls back
             // to the literal "Calender".
             mToolbar.setTitle(Constants.City);
@@ -528,7 +528,7 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
     AdView adView;
 
-    public void getCategories() {
+    public void getRamadanCalendar() {
 
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(Constants.apiBaseUrl)
@@ -542,11 +542,11 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
         progressdialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressdialog.show();
 
-        // This asks for Hijri month 9 of this year's Ramadan at Constants.lat/log, with the Hijri
+        // This asks for Hijri month 9 of this year's Ramadan at Constants.lat/lng, with the Hijri
         // year taken from the device year as in getGeorgianDate. It does not depend on the
         // coordinates from onLocationSet.
-        Call<Ramzan> commentModelCall =  api.getData(Constants.lat,Constants.log,"1","9",String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - (2021 - 1442)));
-        commentModelCall.enqueue(new Callback<Ramzan>() {
+        Call<Ramzan> calendarCall =  api.getData(Constants.lat,Constants.lng,"1","9",String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - (2021 - 1442)));
+        calendarCall.enqueue(new Callback<Ramzan>() {
 
             @Override
             public void onResponse(Call<Ramzan> call, Response<Ramzan> response) {
@@ -568,11 +568,11 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
                     recycler.setAdapter(languageCategoriesAdapter);
 
-                    int currentDate = languageCategoriesAdapter.getCurrentDatePosition();
+                    int currentPosition = languageCategoriesAdapter.getCurrentDatePosition();
                     // -1 means the adapter found no entry for today, so the list keeps its top
                     // position.
-                    if (currentDate != -1) {
-                        recycler.scrollToPosition(currentDate);
+                    if (currentPosition != -1) {
+                        recycler.scrollToPosition(currentPosition);
                     }
                 }
 

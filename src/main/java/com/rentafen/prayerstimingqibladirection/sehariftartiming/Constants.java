@@ -20,7 +20,7 @@ import java.util.Calendar;
 public class Constants {
 
     /**
-     * Base URL of the prayer-times API that both getCategories calls use.
+     * Base URL of the prayer-times API that getTimings and getRamadanCalendar use.
      */
     public static String apiBaseUrl = "https://api.aladhan.com/";
 
@@ -28,7 +28,7 @@ public class Constants {
      * Last known coordinates as decimal text; "0.0" means no fix.
      */
     public static String lat = "0.0";
-    public static String log = "0.0";
+    public static String lng = "0.0";
     /**
      * The geocoded city; never null, empty when none is known.
      */

@@ -110,12 +110,12 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
     String cityName;
 
-    String contryName;
+    String countryName;
 
     private GoogleApiClient googleApiClient;
     GPSTracker gps;
 
-    private long addcounter = 1;
+    private long adCounter = 1;
     TextView tv_sehari, tv_iftar, tv_date, tv_city;
     MediaPlayer mMediaPlayer;
     TextToSpeech textToSpeech;
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
      * Request code for the enable-location dialog, checked in onActivityResult.
      */
     private static final int REQUEST_LOCATION = 100;
-    long myvalue;
+    long adInterval;
 
     /**
      * The order must match classNum values 1 to 7 and the grid positions 0 to 6.
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
         // "madcount" sets how many taps pass between interstitials; 4 is used when nothing is
         // stored.
-        myvalue = SharedPref.getInstance(mContext).getLongPref("madcount", 4);
+        adInterval = SharedPref.getInstance(mContext).getLongPref("madcount", 4);
         tv_sehari = findViewById(R.id.tvSehrTime);
         tv_iftar = findViewById(R.id.tvIftarTime);
         tv_date = findViewById(R.id.texdate);
@@ -218,18 +218,18 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
         // Coordinates are kept as decimal strings, for example "24.86", and are parsed back to
         // doubles for the Geocoder.
         Constants.lat = String.valueOf(latitude);
-        Constants.log = String.valueOf(longitude);
+        Constants.lng = String.valueOf(longitude);
 
         geocoder = new Geocoder(this, Locale.getDefault());
 
         try {
             // At most one address is requested. Locality or country may be null, and tv_city then
             // shows empty text.
-            addresses = geocoder.getFromLocation(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.log), 1);
+            addresses = geocoder.getFromLocation(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.lng), 1);
             if(addresses != null){
                 if (!addresses.isEmpty()) {
                     cityName = addresses.get(0).getLocality();
-                    contryName = addresses.get(0).getCountryName();
+                    countryName = addresses.get(0).getCountryName();
                     tv_city.setText(cityName);
                     Constants.City = cityName;
 
@@ -242,7 +242,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
         }
 
         // fetch today's timings for the detected city
-        getCategories();
+        getTimings();
 
         // Two columns, one grid cell for each entry in mainHeadings.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(mContext, 2);
@@ -311,9 +311,9 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             public void onClick(View v) {
                 classNum = 1;
                 // Taps count from 1, so with the default madcount of 4 the interstitial comes on
-                // taps 4, 8, 12 and so on, and every other tap opens the screen at once. myvalue
+                // taps 4, 8, 12 and so on, and every other tap opens the screen at once. adInterval
                 // must not be zero, or the % throws ArithmeticException.
-                if (addcounter % myvalue == 0) {
+                if (adCounter % adInterval == 0) {
                     // classNum is set before the ad is shown because adClosed and AdFailed read it
                     // later to decide which screen to open. mOpenActivity tells those callbacks
                     // that a tap is waiting.
@@ -322,7 +322,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                 } else {
                     startMyActivity(classNum);
                 }
-                ++addcounter;
+                ++adCounter;
             }
         });
 
@@ -332,14 +332,14 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             public void onClick(View v) {
                 classNum = 2;
 
-                if(addcounter % myvalue == 0){
+                if(adCounter % adInterval == 0){
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 }else
                 {
                     startMyActivity(classNum);
                 }
-                ++addcounter;
+                ++adCounter;
             }
         });
 
@@ -352,14 +352,14 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             @Override
             public void onClick(View v) {
                 classNum = 3;
-                if(addcounter % myvalue == 0){
+                if(adCounter % adInterval == 0){
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 }else
                 {
                     startMyActivity(classNum);
                 }
-                ++addcounter;
+                ++adCounter;
 
             }
         });
@@ -367,14 +367,14 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             @Override
             public void onClick(View v) {
                 classNum = 4;
-                if(addcounter % myvalue == 0){
+                if(adCounter % adInterval == 0){
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 }else
                 {
                     startMyActivity(classNum);
                 }
-                ++addcounter;
+                ++adCounter;
             }
         });
         ashraDuas.setOnClickListener(new View.OnClickListener() {
@@ -384,14 +384,14 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             @Override
             public void onClick(View v) {
                 classNum = 5;
-                if(addcounter % myvalue == 0){
+                if(adCounter % adInterval == 0){
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 }else
                 {
                     startMyActivity(classNum);
                 }
-                ++addcounter;
+                ++adCounter;
             }
         });
         duataraweeh.setOnClickListener(new View.OnClickListener() {
@@ -401,14 +401,14 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             @Override
             public void onClick(View v) {
                 classNum = 6;
-                if(addcounter % myvalue == 0){
+                if(adCounter % adInterval == 0){
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 }else
                 {
                     startMyActivity(classNum);
                 }
-                ++addcounter;
+                ++adCounter;
             }
         });
         masnoonDuas.setOnClickListener(new View.OnClickListener() {
@@ -418,7 +418,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
             public void onClick(View v) {
                 classNum = 7;
                 // Masnoon Duas always opens directly, with no interstitial and no change to
-                // addcounter.
+                // adCounter.
                 if(classNum == 7){
 
                     startMyActivity(classNum);
@@ -552,7 +552,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
         double latitude = gps.getLatitude();
         double longitude = gps.getLongitude();
         Constants.lat = String.valueOf(latitude);
-        Constants.log = String.valueOf(longitude);
+        Constants.lng = String.valueOf(longitude);
 
         // Set on resume and cleared again in onPause.
         mIsBreakAd = false;
@@ -712,20 +712,20 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
     public void selectedItem(int position, List<DuaModel> duaList) {
 
         // Grid positions are 0-based and classNum is 1-based, so position 0 opens Ramadan Calendar
-        // (classNum 1). Item 7, Masnoon Duas, skips the ad check and does not advance addcounter.
+        // (classNum 1). Item 7, Masnoon Duas, skips the ad check and does not advance adCounter.
         classNum = position + 1;
         if(classNum == 7){
             startMyActivity(classNum);
         }else {
 
-            if(addcounter % myvalue == 0){
+            if(adCounter % adInterval == 0){
                 mOpenActivity = true;
                 mGoogleAds.showInterstitialAds(false);
             }else{
 
                 startMyActivity(classNum);
             }
-            ++addcounter;
+            ++adCounter;
         }
 
     }
@@ -766,22 +766,22 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
         rateusButton.setOnClickListener(v -> rateUs());
     }
     /**
-     * cityName and contryName can still be null if geocoding failed or found nothing, and they are
+     * cityName and countryName can still be null if geocoding failed or found nothing, and they are
      * passed to the API as they are. The time fields are filled only when the body is non-null. A
      * failed call shows the no-internet toast and leaves the fields unchanged.
      */
-    public void getCategories() {
+    public void getTimings() {
 
         Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(Constants.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        TimeApi categoryApi = retrofitClient.create(TimeApi.class);
+        TimeApi timeApi = retrofitClient.create(TimeApi.class);
 
-        Call<MainDatModel> userModelCall = categoryApi.getData(cityName,contryName,"1"  );
+        Call<MainDatModel> timingsCall = timeApi.getData(cityName,countryName,"1"  );
 
-        userModelCall.enqueue(new Callback<MainDatModel>() {
+        timingsCall.enqueue(new Callback<MainDatModel>() {
 
             @Override
             public void onResponse(@NonNull Call<MainDatModel> call, @NonNull Response<MainDatModel> response) {
@@ -952,18 +952,18 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                                 double latitude = gps.getLatitude();
                                 double longitude = gps.getLongitude();
                                 Constants.lat = String.valueOf(latitude);
-                                Constants.log = String.valueOf(longitude);
+                                Constants.lng = String.valueOf(longitude);
 
                                 // The string "0.0" counts as no fix, so geocoding is skipped.
-                                // getCategories still runs with whatever city and country were set
+                                // getTimings still runs with whatever city and country were set
                                 // before.
                                 if (!Constants.lat.equals("0.0")){
                                     try {
-                                        addresses = geocoder.getFromLocation(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.log), 1);
+                                        addresses = geocoder.getFromLocation(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.lng), 1);
                                         if (addresses != null ) {
                                             if (!addresses.isEmpty()) {
                                                 cityName = addresses.get(0).getLocality();
-                                                contryName = addresses.get(0).getCountryName();
+                                                countryName = addresses.get(0).getCountryName();
                                                 tv_city.setText(cityName);
                                                 Constants.City=cityName;
 
@@ -976,7 +976,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                                         e.printStackTrace();
                                     }
                                 }
-                                getCategories();
+                                getTimings();
 
                             }
                         }, 6000);
@@ -986,7 +986,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                     // Declining the enable-location dialog shows the location disclaimer rather
                     // than retrying.
                     case Activity.RESULT_CANCELED: {
-                        dalogDisclaimerLoc();
+                        dialogDisclaimerLoc();
                         break;
                     }
                     default: {
@@ -1019,15 +1019,15 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                     double latitude = gps.getLatitude();
                     double longitude = gps.getLongitude();
                     Constants.lat = String.valueOf(latitude);
-                    Constants.log = String.valueOf(longitude);
+                    Constants.lng = String.valueOf(longitude);
 
                     if (!(Constants.lat).equals("0.0")) {
                         try {
-                            addresses = geocoder.getFromLocation(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.log), 1);
+                            addresses = geocoder.getFromLocation(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.lng), 1);
                             if (addresses != null) {
                                 if (!addresses.isEmpty()) {
                                     cityName = addresses.get(0).getLocality();
-                                    contryName = addresses.get(0).getCountryName();
+                                    countryName = addresses.get(0).getCountryName();
                                     tv_city.setText(cityName);
                                     Constants.City = cityName;
 
@@ -1040,9 +1040,9 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                         }
                     }
 
-                    getCategories();
+                    getTimings();
                 }else {
-                        dalogDisclaimer();
+                        dialogDisclaimer();
 
                 }
 
@@ -1052,7 +1052,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
-    public void dalogDisclaimer() {
+    public void dialogDisclaimer() {
         final Dialog dialog = new Dialog(this);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.desclaimer_dialog);
@@ -1060,7 +1060,7 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
 
         dialog.show();
     }
-    public void dalogDisclaimerLoc() {
+    public void dialogDisclaimerLoc() {
 
         final Dialog dialog = new Dialog(this);
         dialog.setCancelable(true);

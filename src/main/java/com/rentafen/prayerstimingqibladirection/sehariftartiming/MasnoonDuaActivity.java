@@ -45,11 +45,11 @@ public class MasnoonDuaActivity extends BaseActivity implements View.OnClickList
      Toolbar mToolbar;
     @BindView(R.id.rvItems)
     public RecyclerView rvItems;
-    long myvalue;
+    long adInterval;
 
     int mClassNum=0;
     String title="";
-    private long addcounter=1;
+    private long adCounter=1;
 
     List<DuaModel> categoriesList=new ArrayList<>();
     private boolean mOpenActivity =false,mIsBreakAd =false;
@@ -90,9 +90,9 @@ public class MasnoonDuaActivity extends BaseActivity implements View.OnClickList
                 }
             });
         }
-        // Interstitial interval from "madcount", 2 when unset. It divides addcounter in
+        // Interstitial interval from "madcount", 2 when unset. It divides adCounter in
         // selectedItem, so the stored value must never be 0.
-        myvalue = SharedPref.getInstance(mContext).getLongPref("madcount", 2);
+        adInterval = SharedPref.getInstance(mContext).getLongPref("madcount", 2);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         rvItems.setLayoutManager(mLayoutManager);
@@ -162,9 +162,9 @@ public class MasnoonDuaActivity extends BaseActivity implements View.OnClickList
     @Override
     public void selectedItem(int classNum, List<DuaModel> categoriesList) {
         mClassNum=classNum;
-        // addcounter starts at 1 and rises by one per pick. With myvalue 2, the 2nd, 4th and 6th
+        // adCounter starts at 1 and rises by one per pick. With adInterval 2, the 2nd, 4th and 6th
         // picks show an interstitial first, and the others open the list at once.
-        if(addcounter % myvalue==0) {
+        if(adCounter % adInterval==0) {
             // Marks that the list must open after the ad. adClosed and AdFailed clear the flag so
             // the list opens only once per ad.
             mOpenActivity =true;
@@ -173,7 +173,7 @@ public class MasnoonDuaActivity extends BaseActivity implements View.OnClickList
         else {
             startMyActivity(classNum);
         }
-        addcounter+=1;
+        adCounter+=1;
     }
 
     private void loadBannerAd() {

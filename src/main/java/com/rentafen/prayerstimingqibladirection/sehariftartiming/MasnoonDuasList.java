@@ -174,11 +174,11 @@ public class MasnoonDuasList extends BaseActivity implements View.OnClickListene
     @Override
     public void selectedItem(int position, List<DuaModel> modelList) {
         mDbHelper = new DBHelper(mContext, DBHelper.DUA_DB);
-        Intent List = new Intent(mContext, MasnoonDuaDetails.class);
-        List.putExtra("_id", catId);
-        List.putExtra("pos", position);
-        List.putExtra("dua_title", categoriesList.get(position).getDuaTitle());
-        startActivity(List);
+        Intent intent = new Intent(mContext, MasnoonDuaDetails.class);
+        intent.putExtra("_id", catId);
+        intent.putExtra("pos", position);
+        intent.putExtra("dua_title", categoriesList.get(position).getDuaTitle());
+        startActivity(intent);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.batoulapps.adhan.Qibla;
 import java.util.Locale;
 
 /**
- * Qibla compass: shows the Qibla bearing for Constants.lat/log and turns the needle to it as the
+ * Qibla compass: shows the Qibla bearing for Constants.lat/lng and turns the needle to it as the
  * device's heading changes.
  */
 public class MyCompassActivity extends BaseActivity implements SensorEventListener {
@@ -43,7 +43,7 @@ public class MyCompassActivity extends BaseActivity implements SensorEventListen
     @Override
     protected void initData(Bundle savedInstanceState) {
         mContext = this;
-        mQiblaDirection = new Qibla(new Coordinates(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.log))).direction;
+        mQiblaDirection = new Qibla(new Coordinates(Double.parseDouble(Constants.lat), Double.parseDouble(Constants.lng))).direction;
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         mRotationSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
     }

@@ -248,8 +248,8 @@ public class SixKalmasActivity extends AppCompatActivity {
         // parts[1] throws.
         layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
         layoutBinding.tvUrdu.setText(arrayListUrdu.get(0));
-        String[] partss = arrayListRoman.get(0).split(":");
-        layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+        String[] romanParts = arrayListRoman.get(0).split(":");
+        layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
     }
 
     /**
@@ -263,8 +263,8 @@ public class SixKalmasActivity extends AppCompatActivity {
             String[] parts = arrayListEng.get(pos).split(":");
             layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
             layoutBinding.tvUrdu.setText(arrayListUrdu.get(pos));
-            String[] partss = arrayListRoman.get(pos).split(":");
-            layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+            String[] romanParts = arrayListRoman.get(pos).split(":");
+            layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
 
             layoutBinding.tvKalma1.setBackground(mContext.getResources().getDrawable(R.drawable.kalma_hear_bg));
             layoutBinding.tvKalma1.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -286,8 +286,8 @@ public class SixKalmasActivity extends AppCompatActivity {
             String[] parts = arrayListEng.get(pos).split(":");
             layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
             layoutBinding.tvUrdu.setText(arrayListUrdu.get(pos));
-            String[] partss = arrayListRoman.get(pos).split(":");
-            layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+            String[] romanParts = arrayListRoman.get(pos).split(":");
+            layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
 
 
             layoutBinding.tvKalma2.setBackground(mContext.getResources().getDrawable(R.drawable.kalma_hear_bg));
@@ -310,8 +310,8 @@ public class SixKalmasActivity extends AppCompatActivity {
             String[] parts = arrayListEng.get(pos).split(":");
             layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
             layoutBinding.tvUrdu.setText(arrayListUrdu.get(pos));
-            String[] partss = arrayListRoman.get(pos).split(":");
-            layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+            String[] romanParts = arrayListRoman.get(pos).split(":");
+            layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
 
             layoutBinding.tvKalma3.setBackground(mContext.getResources().getDrawable(R.drawable.kalma_hear_bg));
 
@@ -334,8 +334,8 @@ public class SixKalmasActivity extends AppCompatActivity {
             String[] parts = arrayListEng.get(pos).split(":");
             layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
             layoutBinding.tvUrdu.setText(arrayListUrdu.get(pos));
-            String[] partss = arrayListRoman.get(pos).split(":");
-            layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+            String[] romanParts = arrayListRoman.get(pos).split(":");
+            layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
 
             layoutBinding.tvKalma4.setBackground(mContext.getResources().getDrawable(R.drawable.kalma_hear_bg));
 
@@ -356,8 +356,8 @@ public class SixKalmasActivity extends AppCompatActivity {
             String[] parts = arrayListEng.get(pos).split(":");
             layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
             layoutBinding.tvUrdu.setText(arrayListUrdu.get(pos));
-            String[] partss = arrayListRoman.get(pos).split(":");
-            layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+            String[] romanParts = arrayListRoman.get(pos).split(":");
+            layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
 
             layoutBinding.tvKalma5.setBackground(mContext.getResources().getDrawable(R.drawable.kalma_hear_bg));
 
@@ -378,8 +378,8 @@ public class SixKalmasActivity extends AppCompatActivity {
             String[] parts = arrayListEng.get(pos).split(":");
             layoutBinding.tvEnglish.setText(parts[0]+":\n"+parts[1]);
             layoutBinding.tvUrdu.setText(arrayListUrdu.get(pos));
-            String[] partss = arrayListRoman.get(pos).split(":");
-            layoutBinding.tvRoman.setText(partss[0]+":\n"+partss[1]);
+            String[] romanParts = arrayListRoman.get(pos).split(":");
+            layoutBinding.tvRoman.setText(romanParts[0]+":\n"+romanParts[1]);
 
             layoutBinding.tvKalma6.setBackground(mContext.getResources().getDrawable(R.drawable.kalma_hear_bg));
 

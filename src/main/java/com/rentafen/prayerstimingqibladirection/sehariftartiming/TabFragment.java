@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
  */
 public class TabFragment extends Fragment {
 
-    TextView textView, textiftar, textseher, textview1, text1,texdate;
+    TextView textView, textTranslation, textArabic, textview1, text1,textTitle;
     ImageView imgZoomout, imgZoomin;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     String meaningtext, wordtext;
 
 
@@ -65,21 +65,21 @@ public class TabFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.recycler, container, false);
 
-        texdate=view.findViewById(R.id.txt_1);
-        textseher = view.findViewById(R.id.txt_date);
-        textiftar = view.findViewById(R.id.txt_iftar);
+        textTitle=view.findViewById(R.id.txt_1);
+        textArabic = view.findViewById(R.id.txt_date);
+        textTranslation = view.findViewById(R.id.txt_iftar);
         // zoomIn and zoomOut size the Arabic text.
-        textView = textseher;
+        textView = textArabic;
 
         // Keys must match the caller's spelling exactly. A missing key gives null, which setText
         // shows as empty text.
-        String mNum= getArguments().getString("title");
-        String mDate= getArguments().getString("arabic");
-        String mDay= getArguments().getString("translitration");
+        String title= getArguments().getString("title");
+        String arabic= getArguments().getString("arabic");
+        String translation= getArguments().getString("translitration");
 
-        texdate.setText(mNum);
-        textseher.setText(mDate);
-        textiftar.setText(mDay);
+        textTitle.setText(title);
+        textArabic.setText(arabic);
+        textTranslation.setText(translation);
 
         return view;
     }

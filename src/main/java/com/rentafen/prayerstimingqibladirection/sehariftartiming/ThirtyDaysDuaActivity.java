@@ -49,14 +49,14 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
      * the visible page.
      */
     int mPos, mPos1;
-    TabFragment home;
+    TabFragment tabFragment;
     Fragment mFragment;
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     int id;
     ArrayList<String> mDuaList = new ArrayList<String>();
     ArrayList<String> mDuaListA = new ArrayList<String>();
-    DataAdapter languageCategoriesAdapter;
+    DataAdapter dataAdapter;
     RecyclerView recycler;
     Intent dataIntent;
     String title = "";
@@ -120,7 +120,7 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
             loadBannerAd();
         }
         // Must run before the model loop below, because that loop indexes all three lists.
-        intializeData();
+        initializeData();
 
         // Builds models for indices 0 through 29, one per day. Each of the three lists must hold at
         // least 30 entries or get throws. Entries at the same index across the lists form one
@@ -300,7 +300,7 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
      * Fills the three parallel lists in day order. A dua added, removed or reordered in one list
      * has to be changed at the same index in the other two, or pages will pair mismatched texts.
      */
-    public void intializeData() {
+    public void initializeData() {
 
         // Day titles, one per day, in order.
         mDuaList.add("Ramadan Dua Day 1:");
@@ -418,22 +418,22 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
             // shown, so this can differ from the visible page.
             mPos1 = pos;
 
-            // Side effect: the activity fields home and title are reassigned every time a page is
+            // Side effect: the activity fields tabFragment and title are reassigned every time a page is
             // built.
-            home = TabFragment.getInstance();
+            tabFragment = TabFragment.getInstance();
             // Reads the model at the same index the pager requests, so pos must stay below
             // dataArray.size(), which getCount guarantees.
             title = dataArray.get(pos).getDuaTitle();
             String arabic = dataArray.get(pos).getDuaArabic();
-            String transilatilatin = dataArray.get(pos).getEnglishTranslation();
+            String translation = dataArray.get(pos).getEnglishTranslation();
             Bundle args = new Bundle();
             // The key strings "title", "arabic" and "translitration" must match exactly what
             // TabFragment reads back from its arguments.
             args.putString("title",title);
             args.putString("arabic",arabic);
-            args.putString("translitration",transilatilatin);
-            home.setArguments(args);
-            return home;
+            args.putString("translitration",translation);
+            tabFragment.setArguments(args);
+            return tabFragment;
         }
 
         /**

@@ -36,7 +36,7 @@ public abstract class AppTestCase {
         SharedPref.sSharedPref = null;
         Constants.City = "";
         Constants.lat = "0.0";
-        Constants.log = "0.0";
+        Constants.lng = "0.0";
         Constants.mbanner = false;
         Constants.mnative = false;
         AppHost.startServer();

@@ -35,7 +35,7 @@ public class CalenderActivityTest extends AppTestCase {
 
     private CalenderActivity launchCalendar(String city) {
         Constants.lat = String.valueOf(KARACHI_LAT);
-        Constants.log = String.valueOf(KARACHI_LNG);
+        Constants.lng = String.valueOf(KARACHI_LNG);
         Constants.City = city;
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CalenderActivity.class);
         intent.putExtra("title", HomeActivity.mainHeadings[0]);

@@ -89,9 +89,9 @@ public class DuaScreensTest extends AppTestCase {
         assertEquals(screen.dataArray.get(0).getDuaTitle(), ((TextView) pager.getChildAt(0).findViewById(R.id.txt_1)).getText());
         assertEquals(screen.dataArray.get(0).getDuaArabic(), ((TextView) pager.getChildAt(0).findViewById(R.id.txt_date)).getText());
         assertEquals(screen.dataArray.get(0).getEnglishTranslation(), ((TextView) pager.getChildAt(0).findViewById(R.id.txt_iftar)).getText());
-        float arabicSize = screen.home.textseher.getTextSize();
-        screen.home.zoomIn();
-        assertEquals(arabicSize + 2, screen.home.textseher.getTextSize(), 0.01);
+        float arabicSize = screen.tabFragment.textArabic.getTextSize();
+        screen.tabFragment.zoomIn();
+        assertEquals(arabicSize + 2, screen.tabFragment.textArabic.getTextSize(), 0.01);
 
         screen.findViewById(R.id.img_next).performClick();
         screen.findViewById(R.id.img_next).performClick();
@@ -101,11 +101,11 @@ public class DuaScreensTest extends AppTestCase {
         pager.setCurrentItem(29);
         TabFragment lastDay = null;
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
-            if ("Ramadan Dua Day 30:".equals(((TabFragment) page).texdate.getText().toString())) {
+            if ("Ramadan Dua Day 30:".equals(((TabFragment) page).textTitle.getText().toString())) {
                 lastDay = (TabFragment) page;
             }
         }
-        assertEquals(screen.mDuaListA.get(29), lastDay.textseher.getText().toString());
+        assertEquals(screen.mDuaListA.get(29), lastDay.textArabic.getText().toString());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class DuaScreensTest extends AppTestCase {
     @Test
     public void compassShowsTheQiblaAndTurnsWithTheHeading() {
         Constants.lat = String.valueOf(KARACHI_LAT);
-        Constants.log = String.valueOf(KARACHI_LNG);
+        Constants.lng = String.valueOf(KARACHI_LNG);
         SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         shadowOf(sensors).addSensor(rotation);
