@@ -4,7 +4,7 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        // 1) Declare the custom attribute IDs (the same ones you see in attrs.xml)
+        // The custom attribute IDs (the same ones you see in attrs.xml)
         public static final int cardBackgroundColor            = 0x7f0300a6;
         public static final int cardCornerRadius               = 0x7f0300a7;
         public static final int cardElevation                  = 0x7f0300a8;
@@ -45,7 +45,7 @@ public final class R {
     }
 
     public static final class styleable {
-        // 2) The integer array defining <declare-styleable Name="CardView">, index → attr
+        // The integer array defining <declare-styleable Name="CardView">, index → attr
         public static final int[] CardView = {
                 android.R.attr.minWidth,                         // XML index 0
                 android.R.attr.minHeight,                        // XML index 1
@@ -62,7 +62,7 @@ public final class R {
                 attr.contentPaddingTop                           // XML index 12
         };
 
-        // 3) Offsets: tell TypedArray where each value lives in that array
+        // Offsets: tell TypedArray where each value lives in that array
         public static final int CardView_android_minHeight        = 1;
         public static final int CardView_android_minWidth         = 0;
         public static final int CardView_cardBackgroundColor      = 2;
