@@ -4,7 +4,7 @@ package com.rentafen.model;
  * One row of date and time text; every field is a String.
  */
 public class RamadanModel {
-    String ramabdanDate;
+    String ramadanDate;
     String gDate;
     String monthG;
     String sehrTime;
@@ -14,20 +14,20 @@ public class RamadanModel {
      * The values are stored as given, with no parsing or validation, so null or malformed times
      * pass through unchanged.
      */
-    public RamadanModel(String ramabdanDate, String gDate, String monthG, String sehrTime, String  aftaarTime) {
-        this.ramabdanDate = ramabdanDate;
+    public RamadanModel(String ramadanDate, String gDate, String monthG, String sehrTime, String  aftaarTime) {
+        this.ramadanDate = ramadanDate;
         this.gDate = gDate;
         this.monthG = monthG;
         this.sehrTime = sehrTime;
         this.aftaarTime = aftaarTime;
     }
 
-    public String getRamabdanDate() {
-        return ramabdanDate;
+    public String getRamadanDate() {
+        return ramadanDate;
     }
 
-    public void setRamabdanDate(String ramabdanDate) {
-        this.ramabdanDate = ramabdanDate;
+    public void setRamadanDate(String ramadanDate) {
+        this.ramadanDate = ramadanDate;
     }
 
     public String getgDate() {

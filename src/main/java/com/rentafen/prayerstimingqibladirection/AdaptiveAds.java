@@ -13,16 +13,16 @@ import com.google.android.gms.ads.AdView;
 import com.rentafen.prayerstimingqibladirection.sehariftartiming.R;
 
 public class AdaptiveAds {
-    Context contextA;
+    Context context;
 
     public AdaptiveAds(Context context) {
-        this.contextA = context;
+        this.context = context;
     }
 
     public AdSize getAdSize() {
 
 
-        Display display = ((WindowManager) contextA.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -34,12 +34,12 @@ public class AdaptiveAds {
         int adWidth = (int) (widthPixels / density);
 
         // Adaptive banner size for the screen width in the current orientation.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contextA, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     public void showAdaptiveAds(FrameLayout adViewContainer) {
-        AdView adView = new AdView(contextA);
-        adView.setAdUnitId(contextA.getResources().getString(R.string.admob_banner_id));
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(context.getResources().getString(R.string.admob_banner_id));
         adViewContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
