@@ -22,18 +22,18 @@ import java.util.ArrayList;
 public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
     Context context;
-    public ArrayList<DataModel> mDummyList, mCitiesList;
+    public ArrayList<DataModel> mDummyList, mDuaList;
     public static ArrayList<Bitmap> bitmapArraynew;
 
-    public DataAdapter(Context context, ArrayList<DataModel> mCities) {
+    public DataAdapter(Context context, ArrayList<DataModel> mDuas) {
 
         this.context = context;
         // Each adapter keeps its own lists, so a second adapter does not change the rows of the first.
-        this.mCitiesList = mCities;
+        this.mDuaList = mDuas;
         // mDummyList is a separate ArrayList filled with the current items. Later adds to or
-        // removals from mCitiesList do not change it.
+        // removals from mDuaList do not change it.
         mDummyList = new ArrayList<>();
-        mDummyList.addAll(mCitiesList);
+        mDummyList.addAll(mDuaList);
 
     }
 
@@ -48,10 +48,10 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Rows are bound from mCitiesList, not mDummyList.
-        holder.textTitle.setText(mCitiesList.get(position).getDuaTitle());
-        holder.textArabic.setText(mCitiesList.get(position).getDuaArabic());
-        holder.textTransliteration.setText(mCitiesList.get(position).getDuaTransliteration());
+        // Rows are bound from mDuaList, not mDummyList.
+        holder.textTitle.setText(mDuaList.get(position).getDuaTitle());
+        holder.textArabic.setText(mDuaList.get(position).getDuaArabic());
+        holder.textTransliteration.setText(mDuaList.get(position).getDuaTransliteration());
 
 
     }
@@ -60,7 +60,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mCitiesList.size();
+        return mDuaList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -46,7 +46,7 @@ public class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The cell shows the category, not the dua title.
-        holder.os_text.setText(mDuaList.get(position).getCategory());
+        holder.itemText.setText(mDuaList.get(position).getCategory());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.MyViewHolder> {
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView os_text;
+        TextView itemText;
         /**
          * This field hides RecyclerView.ViewHolder.itemView. holder.itemView is the RelativeLayout
          * with id itemView, not necessarily the inflated root.
@@ -85,7 +85,7 @@ public class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.MyViewHolder> {
 
         MyViewHolder(View view) {
             super(view);
-            os_text = view.findViewById(R.id.itemText);
+            itemText = view.findViewById(R.id.itemText);
             itemView = view.findViewById(R.id.itemView);
         }
     }

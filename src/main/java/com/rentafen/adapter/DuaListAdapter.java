@@ -46,7 +46,7 @@ public class DuaListAdapter extends RecyclerView.Adapter<DuaListAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The cell shows the dua title, not the category.
-        holder.os_text.setText(mDuaList.get(position).getDuaTitle());
+        holder.itemText.setText(mDuaList.get(position).getDuaTitle());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class DuaListAdapter extends RecyclerView.Adapter<DuaListAdapter.MyViewHo
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView os_text;
+        TextView itemText;
         /**
          * This field hides RecyclerView.ViewHolder.itemView. Clicks and animations go to the
          * RelativeLayout with id itemView.
@@ -84,7 +84,7 @@ public class DuaListAdapter extends RecyclerView.Adapter<DuaListAdapter.MyViewHo
 
         MyViewHolder(View view) {
             super(view);
-            os_text = view.findViewById(R.id.itemText);
+            itemText = view.findViewById(R.id.itemText);
             itemView = view.findViewById(R.id.itemView);
         }
     }

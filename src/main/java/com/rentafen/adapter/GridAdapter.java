@@ -42,7 +42,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.os_text.setText(result[position]);
+        holder.itemText.setText(result[position]);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView os_text;
+        TextView itemText;
         /**
          * This field hides RecyclerView.ViewHolder.itemView and refers to the RelativeLayout with
          * id itemView.
@@ -80,7 +80,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
 
         MyViewHolder(View view) {
             super(view);
-            os_text = view.findViewById(R.id.itemText);
+            itemText = view.findViewById(R.id.itemText);
             itemView = view.findViewById(R.id.itemView);
         }
     }

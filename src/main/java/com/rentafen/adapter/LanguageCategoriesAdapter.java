@@ -27,18 +27,18 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
     /**
      * Each adapter keeps its own lists, so a new adapter does not replace the list of another.
      */
-    public ArrayList<Ramzan.Datum> mCitiesList;
+    public ArrayList<Ramzan.Datum> mDaysList;
     public ArrayList<Ramzan.Datum> mDummyList;
     public static ArrayList<Bitmap> bitmapArraynew;
     Context context;
 
-    public LanguageCategoriesAdapter(Context context, ArrayList<Ramzan.Datum> mCitiesList) {
+    public LanguageCategoriesAdapter(Context context, ArrayList<Ramzan.Datum> mDaysList) {
         this.context = context;
-        this.mCitiesList = mCitiesList;
+        this.mDaysList = mDaysList;
         // mDummyList keeps its own copy of the elements as they were at construction, so later
-        // changes to mCitiesList do not reach it.
+        // changes to mDaysList do not reach it.
         mDummyList = new ArrayList<>();
-        mDummyList.addAll(mCitiesList);
+        mDummyList.addAll(mDaysList);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -72,12 +72,12 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
     public void onBindViewHolder(ViewHolder holder, int position) {
         // set the data in items
 
-        String timingMaghrib = mCitiesList.get(position).getTimings().getMaghrib();
-        String timingFajr = mCitiesList.get(position).getTimings().getFajr();
+        String timingMaghrib = mDaysList.get(position).getTimings().getMaghrib();
+        String timingFajr = mDaysList.get(position).getTimings().getFajr();
 
 
         holder.text1.setText(String.valueOf(position + 1));
-        holder.texdate.setText(mCitiesList.get(position).getDate().getGregorian().getDate());
+        holder.texdate.setText(mDaysList.get(position).getDate().getGregorian().getDate());
         // The non-greedy pattern replaces each bracketed part on its own with the suffix, e.g.
         // "05:12 (PKT)" becomes "05:12 am".
         holder.textseher.setText(timingFajr.replaceAll("\\(.*?\\)", "am"));
@@ -85,7 +85,7 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
 
         // Both sides use dd-MM-yyyy. The trim keeps padded API dates matching. Both branches set a
         // background, so a recycled row never keeps the old highlight.
-        if (getCurrentDate().equals(mCitiesList.get(position).getDate().getGregorian().getDate().trim())) {
+        if (getCurrentDate().equals(mDaysList.get(position).getDate().getGregorian().getDate().trim())) {
             //color
             holder.main_layout.setBackground(context.getResources().getDrawable(R.drawable.namaz_timing_bgnew));
 
@@ -102,7 +102,7 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
      */
     @Override
     public int getItemCount() {
-        return mCitiesList.size();
+        return mDaysList.size();
     }
 
     /**
@@ -111,8 +111,8 @@ public class LanguageCategoriesAdapter extends RecyclerView.Adapter<LanguageCate
      */
     public int getCurrentDatePosition() {
         String currentDate = getCurrentDate();
-        for (int i = 0; i < mCitiesList.size(); i++) {
-            if (mCitiesList.get(i).getDate().getGregorian().getDate().trim().equals(currentDate)) return i;
+        for (int i = 0; i < mDaysList.size(); i++) {
+            if (mDaysList.get(i).getDate().getGregorian().getDate().trim().equals(currentDate)) return i;
         }
         return -1;
     }
