@@ -934,9 +934,6 @@ public class HomeActivity extends BaseActivity implements SpanishPhrasesListener
                             gps.getLocation();
                         }
 
-                        //get the double values
-                        double latitude = gps.getLatitude();
-                        double longitude = gps.getLongitude();
                         // give the provider time to get a fix before reading the location again
                         Handler handler=new Handler();
                         handler.postDelayed(new Runnable() {
