@@ -114,8 +114,8 @@ public class CalenderActivity extends BaseActivity implements OnLocationSetListn
 
     @Override
     protected void initViews(Bundle bundle) {
-        // The recycler lookup and getRamadanCalendar are inside this null check, so without a toolbar
-        // the Retrofit list is never loaded.
+        // The recycler lookup and getRamadanCalendar are inside this null check, so without a
+        // toolbar the Retrofit list is never loaded.
         if (mToolbar != null) {
 
             setSupportActionBar(mToolbar);

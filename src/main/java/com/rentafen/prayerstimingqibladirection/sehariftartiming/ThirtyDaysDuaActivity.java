@@ -418,8 +418,8 @@ public class ThirtyDaysDuaActivity extends BaseActivity implements View.OnClickL
             // shown, so this can differ from the visible page.
             mPos1 = pos;
 
-            // Side effect: the activity fields tabFragment and title are reassigned every time a page is
-            // built.
+            // Side effect: the activity fields tabFragment and title are reassigned every time a
+            // page is built.
             tabFragment = TabFragment.getInstance();
             // Reads the model at the same index the pager requests, so pos must stay below
             // dataArray.size(), which getCount guarantees.
